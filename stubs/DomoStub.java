@@ -38,8 +38,8 @@ public class DomoStub {
 
 		HttpsServer domo = HttpsServer.create(new InetSocketAddress(8443), 0);
 		domo.setHttpsConfigurator(new HttpsConfigurator(ssl));
-		// The form has no action: it posts to the page it came from.
-		domo.createContext("/", page("<div id=login-wrapper><div><div><div></div><div></div><div></div><div><form method=post>"
+		// The form posts by script, 500 ms after the click, to the page it came from.
+		domo.createContext("/", page("<div id=login-wrapper><div><div><div></div><div></div><div></div><div><form method=post onsubmit=\"event.preventDefault();setTimeout(()=>this.submit(),500)\">"
 				+ "<p><input name=username></p><p><input type=password name=password></p><div><button>Sign in</button></div></form>"));
 		HttpServer dashboard = HttpServer.create(new InetSocketAddress(8080), 0);
 		dashboard.createContext("/", page("<title>Dashboard</title><h1>Dashboard</h1>"));

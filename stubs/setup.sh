@@ -1,5 +1,4 @@
-# Sourced by .ci/run: installs Chromium, chromedriver, Xvfb and openbox, copies chromedriver and the
-# Chrome stand-in into Drivers/, starts display :99 with a window manager.
+# Sourced by .ci/run: fills Drivers/, starts display :99 with a window manager.
 apt-get install -y chromium chromium-driver xvfb openbox
 mkdir -p Drivers
 cp -f /usr/lib/chromium/chromedriver stubs/chromium Drivers/

@@ -7,13 +7,17 @@ import java.awt.Robot;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.openqa.selenium.By;
 import org.openqa.selenium.Point;
 import org.openqa.selenium.WebDriver;
+import org.openqa.selenium.WebElement;
 import org.openqa.selenium.chrome.ChromeDriver;
 import org.openqa.selenium.chrome.ChromeOptions;
+import org.openqa.selenium.support.ui.ExpectedConditions;
+import org.openqa.selenium.support.ui.WebDriverWait;
 
 public class WellaVex {
 
@@ -87,11 +91,11 @@ public class WellaVex {
 				.sendKeys(DOMOP);
 		System.out.println("Credentials Entered...");
 		
-		driver.findElement(By.xpath("//*[@id=\"login-wrapper\"]/div[1]/div/div[4]/form/div[1]/button"))
-				.click();
-		// The fixed pause only gives the login click time to go through before navigating away.
+		WebElement login = driver.findElement(By.xpath("//*[@id=\"login-wrapper\"]/div[1]/div/div[4]/form/div[1]/button"));
+		login.click();
+		// Waits until the login response has replaced the login page before navigating away.
 		// Nothing checks that the login actually succeeded.
-		TimeUnit.MILLISECONDS.sleep(200); 
+		new WebDriverWait(driver, Duration.ofSeconds(30)).until(ExpectedConditions.stalenessOf(login));
 		driver.get(Dashboard);
 		TimeUnit.MILLISECONDS.sleep(500); 
 		driver.manage().window().setPosition(new Point(0, 0));
