@@ -26,14 +26,14 @@ public class WellaVex {
 		/*
 		 * Hitting Ctrl + F4 to close the currently focused window or tab
 		 */
-		Robot r1 = new Robot();
+		Robot robot = new Robot();
 		// Ctrl is pressed first and released last so the two keys act as one chord. The 250 ms
 		// delay applies after every event.
-		r1.setAutoDelay(250);
-		r1.keyPress(KeyEvent.VK_CONTROL);
-		r1.keyPress(KeyEvent.VK_F4);
-		r1.keyRelease(KeyEvent.VK_F4);
-		r1.keyRelease(KeyEvent.VK_CONTROL);
+		robot.setAutoDelay(250);
+		robot.keyPress(KeyEvent.VK_CONTROL);
+		robot.keyPress(KeyEvent.VK_F4);
+		robot.keyRelease(KeyEvent.VK_F4);
+		robot.keyRelease(KeyEvent.VK_CONTROL);
 
 		// Variables
 		String folder = "Drivers";
